@@ -161,9 +161,9 @@ public class Calculator {
                 }
 
                 if (typeOfAngle.equals("right")) {
-                    // The side opposite the right angle is the hypotenuse and must be the longest.
-                    // Equality makes sideC zero.
-                    if (sideA < sideB) {
+                    // Side a, opposite the right angle, is the hypotenuse and must be strictly
+                    // longer than side b.
+                    if (sideA <= sideB) {
                         Toast.makeText(context, context.getString(R.string.triangle_not_exist), Toast.LENGTH_LONG).show();
                         return "";
                     }
@@ -316,9 +316,9 @@ public class Calculator {
                 // Law of cosines for the third side. For example, a = 3, b = 4, C = 90 degrees
                 // give c = 5.
                 double sideC = Math.sqrt(sideB * sideB + sideA * sideA - 2 * sideA * sideB * Math.cos(angleC));
-                // asin returns at most PI/2, so angle A is always given as the acute choice. B is
-                // then found from the angle sum.
-                double angleA = Math.asin(Math.sin(angleC) / sideC * sideA);
+                // Law of cosines for angle A, which may be obtuse. B is then found from the angle
+                // sum.
+                double angleA = Math.acos((sideB * sideB + sideC * sideC - sideA * sideA) / (2 * sideB * sideC));
                 double area = findArea(sideA, sideB, sideC);
                 double height = findHeight(area, sideC);
                 double angleB = Math.PI - (angleA + angleC);
@@ -457,8 +457,8 @@ public class Calculator {
                 }
 
                 double sideB = Math.sqrt(sideA * sideA + sideC * sideC - 2 * sideA * sideC * Math.cos(angleB));
-                // The acute result of asin is used for A. C comes from the angle sum.
-                double angleA = Math.asin(Math.sin(angleB) / sideB * sideA);
+                // Law of cosines for angle A, which may be obtuse. C comes from the angle sum.
+                double angleA = Math.acos((sideB * sideB + sideC * sideC - sideA * sideA) / (2 * sideB * sideC));
                 double area = findArea(sideA, sideB, sideC);
                 double height = findHeight(area, sideC);
                 double angleC = Math.PI - (angleA + angleB);
@@ -598,7 +598,8 @@ public class Calculator {
 
                 // Law of cosines for side a.
                 double sideA = Math.sqrt(sideB * sideB + sideC * sideC - 2 * sideB * sideC * Math.cos(angleA));
-                double angleB = Math.asin(Math.sin(angleA) / sideA * sideB);
+                // Law of cosines for angle B, which may be obtuse.
+                double angleB = Math.acos((sideA * sideA + sideC * sideC - sideB * sideB) / (2 * sideA * sideC));
                 double area = findArea(sideA, sideB, sideC);
                 double height = findHeight(area, sideC);
                 double angleC = Math.PI - (angleA + angleB);
@@ -1489,8 +1490,8 @@ public class Calculator {
                 return valueArray[0] * (Math.PI / 200);
             case "degMinSec":
                 return convertDegreeToRadian(valueArray[0]) +
-                        convertDegreeToRadian(valueArray[1] * 60) +
-                        convertDegreeToRadian(valueArray[2] * 3600);
+                        convertDegreeToRadian(valueArray[1] / 60) +
+                        convertDegreeToRadian(valueArray[2] / 3600);
         }
         return -1;
     }
@@ -1580,7 +1581,7 @@ public class Calculator {
         if (angleUnit.equals("degree")) {
             textToShow = "Sum of angles must be equal to 180 degree!";
         } else {
-            textToShow = "Sum of angles must be equal to 2PI radian!";
+            textToShow = "Sum of angles must be equal to PI radian!";
         }
 
         return textToShow;

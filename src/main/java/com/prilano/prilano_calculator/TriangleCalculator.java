@@ -70,6 +70,7 @@ public class TriangleCalculator extends AppCompatActivity {
         angleA_entry = findViewById(R.id.angleA_triangle_entry);
         angleB_entry = findViewById(R.id.angleB_triangle_entry);
         angleC_entry = findViewById(R.id.angleC_triangle_entry);
+        setHints();
 
         resultDisplay = findViewById(R.id.resultDisplay_triangle);
 
@@ -168,7 +169,7 @@ public class TriangleCalculator extends AppCompatActivity {
     private void setHints() {
 
         sideA_entry.setHint(getString(R.string.side) + " a");
-        sideB_entry.setHint(getString(R.string.side) + " c");
+        sideB_entry.setHint(getString(R.string.side) + " b");
         sideC_entry.setHint(getString(R.string.side) + " c");
         angleA_entry.setHint(getString(R.string.angle) + " a");
         angleB_entry.setHint(getString(R.string.angle) + " b");

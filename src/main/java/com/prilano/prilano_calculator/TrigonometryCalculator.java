@@ -66,6 +66,7 @@ public class TrigonometryCalculator extends AppCompatActivity {
         angleA_entry = findViewById(R.id.angleA_trigonometry_entry);
         angleB_entry = findViewById(R.id.angleB_trigonometry_entry);
         angleC_entry = findViewById(R.id.angleC_trigonometry_entry);
+        setHints();
 
         // Angle C is left out: it is fixed as the right angle, so only five fields count toward
         // the inputs.
@@ -170,7 +171,7 @@ public class TrigonometryCalculator extends AppCompatActivity {
     private void setHints() {
 
         sideA_entry.setHint(getString(R.string.side) + " a");
-        sideB_entry.setHint(getString(R.string.side) + " c");
+        sideB_entry.setHint(getString(R.string.side) + " b");
         sideC_entry.setHint(getString(R.string.side) + " c");
         angleA_entry.setHint(getString(R.string.angle) + " a");
         angleB_entry.setHint(getString(R.string.angle) + " b");
