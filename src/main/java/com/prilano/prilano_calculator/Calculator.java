@@ -1498,37 +1498,38 @@ public class Calculator {
 
 
     /**
-     * Values are converted to radians only by the single-value convertInputToRadian, so only
-     * "degree" input is converted. The printed argument is the raw input, not the converted value.
+     * Values are converted to radians by the array form of convertInputToRadian, so "degree",
+     * "grad" and "degMinSec" input is converted. The printed argument is the raw input, not the
+     * converted value.
      */
     public String calculateSinCosTan(double[] valueArray, String unit, String trigFunction,
                                      double milestone, int decimalPlace, Context context) {
 
         switch (trigFunction) {
             case "sin":
-                double sin = Math.sin(convertInputToRadian(valueArray[0], unit));
+                double sin = Math.sin(convertInputToRadian(valueArray, unit));
                 return "Sin(" + valueArray[0] + ") = " + roundNumber(sin, milestone, decimalPlace);
 
             case "cos":
-                double cos = Math.cos(convertInputToRadian(valueArray[0], unit));
+                double cos = Math.cos(convertInputToRadian(valueArray, unit));
                 return "Cos(" + valueArray[0] + ") = " + roundNumber(cos, milestone, decimalPlace);
 
             case "tan":
-                double tan = Math.tan(convertInputToRadian(valueArray[0], unit));
+                double tan = Math.tan(convertInputToRadian(valueArray, unit));
                 return "Tan(" + valueArray[0] + ") = " + roundNumber(tan, milestone, decimalPlace);
 
             case "csc":
                 // At an input of 0, sin is 0 and the reciprocal is Infinity. roundNumber then
                 // prints "Infinity" because it is not below milestone.
-                double csc = 1 / Math.sin(convertInputToRadian(valueArray[0], unit));
+                double csc = 1 / Math.sin(convertInputToRadian(valueArray, unit));
                 return "Csc(" + valueArray[0] + ") = " + roundNumber(csc, milestone, decimalPlace);
 
             case "sec":
-                double sec = 1 / Math.cos(convertInputToRadian(valueArray[0], unit));
+                double sec = 1 / Math.cos(convertInputToRadian(valueArray, unit));
                 return "Sec(" + valueArray[0] + ") = " + roundNumber(sec, milestone, decimalPlace);
 
             case "cot":
-                double cot = 1 / Math.tan(convertInputToRadian(valueArray[0], unit));
+                double cot = 1 / Math.tan(convertInputToRadian(valueArray, unit));
                 return "Cot(" + valueArray[0] + ") = " + roundNumber(cot, milestone, decimalPlace);
 
             case "sinInverse":
