@@ -23,6 +23,11 @@ public class MaxAdView extends View {
         this.listener = listener;
     }
 
+    /** Releases the banner: a load still pending reports to no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {

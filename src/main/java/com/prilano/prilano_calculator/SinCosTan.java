@@ -52,6 +52,7 @@ public class SinCosTan extends AppCompatActivity {
 
     //BannerAds
     MaxAdView maxAdView;
+    Handler handler;
 
     private final int invalidCLicksMax = 3;
 
@@ -122,11 +123,11 @@ public class SinCosTan extends AppCompatActivity {
             public void onClick(View v) {
                 whatToFind = "sin";
                 String entry = degRadGradEntry.getText().toString().trim();
-                if(entry.length()==0){
+                if(!isNumber(entry)){
                     showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
                 }else{
-                    // parseDouble throws NumberFormatException on text that is not a number. Only
-                    // an empty entry is rejected before this call.
+                    // An empty entry, or text that is not a number such as a lone sign or point,
+                    // is rejected before this call.
                     double x = Double.parseDouble(entry);
                     // The angle unit is read from preferences on every click, so a unit change
                     // saved in Settings applies right away. places does not refresh the same way.
@@ -143,7 +144,7 @@ public class SinCosTan extends AppCompatActivity {
             public void onClick(View v) {
                 whatToFind = "cos";
                 String entry = degRadGradEntry.getText().toString().trim();
-                if(entry.length()==0){
+                if(!isNumber(entry)){
                     showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
@@ -160,7 +161,7 @@ public class SinCosTan extends AppCompatActivity {
             public void onClick(View v) {
                 whatToFind = "tan";
                 String entry = degRadGradEntry.getText().toString().trim();
-                if(entry.length() == 0){
+                if(!isNumber(entry)){
                     showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
@@ -177,7 +178,7 @@ public class SinCosTan extends AppCompatActivity {
             public void onClick(View v) {
                 whatToFind = "sinInverse";
                 String entry = degRadGradEntry.getText().toString().trim();
-                if(entry.length() == 0){
+                if(!isNumber(entry)){
                     showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
@@ -200,7 +201,7 @@ public class SinCosTan extends AppCompatActivity {
             public void onClick(View v) {
                 whatToFind = "cosInverse";
                 String entry = degRadGradEntry.getText().toString().trim();
-                if(entry.length() == 0){
+                if(!isNumber(entry)){
                     showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
@@ -223,9 +224,9 @@ public class SinCosTan extends AppCompatActivity {
                 // tan inverse accepts any real number, so there is no range check before
                 // calculating.
                 whatToFind = "tanInverse";
-                // if the input is not empty, calculate tan inverse, else, tell the user
+                // if the input is a number, calculate tan inverse, else, tell the user
                 String entry = degRadGradEntry.getText().toString().trim();
-                if(entry.length() == 0){
+                if(!isNumber(entry)){
                     showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
@@ -243,7 +244,7 @@ public class SinCosTan extends AppCompatActivity {
                 whatToFind = "csc";
                 //calculate the cosecant
                 String entry = degRadGradEntry.getText().toString().trim();
-                if(entry.length() == 0){
+                if(!isNumber(entry)){
                     showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
@@ -261,7 +262,7 @@ public class SinCosTan extends AppCompatActivity {
                 whatToFind = "sec";
                 //calculate the secant
                 String entry = degRadGradEntry.getText().toString().trim();
-                if(entry.length() == 0){
+                if(!isNumber(entry)){
                     showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
@@ -278,7 +279,7 @@ public class SinCosTan extends AppCompatActivity {
             public void onClick(View v) {
                 whatToFind = "cot";
                 String entry = degRadGradEntry.getText().toString().trim();
-                if(entry.length() ==0){
+                if(!isNumber(entry)){
                     showToast(com.prilano.prilano_calculator.SinCosTan.this ,getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
@@ -302,6 +303,15 @@ public class SinCosTan extends AppCompatActivity {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
+    private boolean isNumber(String entry){
+        try {
+            Double.parseDouble(entry);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public void setPlaceValue(){
         // Converts the stored 0-based radio index into a place count. The default index 2 gives 3
         // places, and the stored range 0..7 gives 1..8 places.
@@ -314,7 +324,7 @@ public class SinCosTan extends AppCompatActivity {
      */
     private void requestMaxBanner(){
         //load the banner after three seconds
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -387,5 +397,16 @@ public class SinCosTan extends AppCompatActivity {
             }
 
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the pending banner steps and releases the banner, so neither keeps this screen
+        // alive once it is gone.
+        handler.removeCallbacksAndMessages(null);
+        if (maxAdView != null) {
+            maxAdView.destroy();
+        }
+        super.onDestroy();
     }
 }

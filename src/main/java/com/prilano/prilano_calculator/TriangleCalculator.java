@@ -43,6 +43,7 @@ public class TriangleCalculator extends AppCompatActivity {
     MainActivity mainActivity;
 
     MaxAdView maxAdView;
+    Handler handler;
     boolean isBannerDisplayingFirstTime = true;
 
     LinearLayout adContainer;
@@ -107,11 +108,17 @@ public class TriangleCalculator extends AppCompatActivity {
 
                     double[] values = new double[3];
 
-                    // parseDouble throws NumberFormatException on text it cannot read; nothing
-                    // here catches it.
-                    values[0] = Double.parseDouble(de_ETs[0].getText().toString().trim());
-                    values[1] = Double.parseDouble(de_ETs[1].getText().toString().trim());
-                    values[2] = Double.parseDouble(de_ETs[2].getText().toString().trim());
+                    // Text that parseDouble cannot read, such as a lone sign or point, shows the
+                    // invalid input toast and nothing is computed.
+                    try {
+                        values[0] = Double.parseDouble(de_ETs[0].getText().toString().trim());
+                        values[1] = Double.parseDouble(de_ETs[1].getText().toString().trim());
+                        values[2] = Double.parseDouble(de_ETs[2].getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(TriangleCalculator.this, getString(R.string.invalid_input),
+                                Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     // Angle unit is read from the shared preferences inside the calculation, so a
                     // unit change applies on the next click without restarting the screen.
@@ -181,7 +188,8 @@ public class TriangleCalculator extends AppCompatActivity {
 
         // The banner is loaded 3000 ms after onCreate, and findViewById runs then, so the layout
         // must still hold the banner view.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -214,7 +222,7 @@ public class TriangleCalculator extends AppCompatActivity {
                         // After 1500 ms the warning is hidden and the banner shown; the flag is
                         // cleared only here, so a second load inside that window shows the warning
                         // again.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
@@ -255,5 +263,16 @@ public class TriangleCalculator extends AppCompatActivity {
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the pending banner steps and releases the banner, so neither keeps this screen
+        // alive once it is gone.
+        handler.removeCallbacksAndMessages(null);
+        if (maxAdView != null) {
+            maxAdView.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -43,6 +43,7 @@ public class TrigonometryCalculator extends AppCompatActivity {
     //Max Elements
 
     MaxAdView maxAdView;
+    Handler handler;
     boolean isBannerDisplayingFirstTime = true;
 
 
@@ -108,9 +109,16 @@ public class TrigonometryCalculator extends AppCompatActivity {
 
                     double[] values = new double[2];
 
-                    // Non-numeric text throws NumberFormatException here, and it is not caught.
-                    values[0] = Double.parseDouble(de_ETs[0].getText().toString().trim());
-                    values[1] = Double.parseDouble(de_ETs[1].getText().toString().trim());
+                    // Non-numeric text, such as a lone sign or point, shows the invalid input toast
+                    // and nothing is computed.
+                    try {
+                        values[0] = Double.parseDouble(de_ETs[0].getText().toString().trim());
+                        values[1] = Double.parseDouble(de_ETs[1].getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(TrigonometryCalculator.this, getString(R.string.invalid_input),
+                                Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     // Note the argument order differs from calculateTriangle: maxNumber and places
                     // come before the preferences.
@@ -182,7 +190,8 @@ public class TrigonometryCalculator extends AppCompatActivity {
     private void requestMaxBanner() {
 
         // Loaded 3000 ms after onCreate; the banner view must exist in the layout by then.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -213,7 +222,7 @@ public class TrigonometryCalculator extends AppCompatActivity {
 
                         // 1500 ms later the warning is hidden and the banner made visible; the
                         // flag clears only here.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
@@ -256,4 +265,15 @@ public class TrigonometryCalculator extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // Drops the pending banner steps and releases the banner, so neither keeps this screen
+        // alive once it is gone.
+        handler.removeCallbacksAndMessages(null);
+        if (maxAdView != null) {
+            maxAdView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -47,10 +47,12 @@ public class SinCosTanTest {
     }
 
     @Test
-    public void emptyEntryAndInverseAboveOneShowToastsAndNoResult() {
+    public void emptyOrUnreadableEntryAndInverseAboveOneShowToastsAndNoResult() {
         screen = Screens.openFromMain(R.id.btnSinCosTan, SinCosTan.class);
 
         assertEquals("", press(" ", R.id.btnSin));
+        assertEquals("invalid input", ShadowToast.getTextOfLatestToast());
+        assertEquals("", press("-", R.id.btnCos));
         assertEquals("invalid input", ShadowToast.getTextOfLatestToast());
         assertEquals("", press("1.5", R.id.btnSinInverse));
         assertEquals("'x' must be less than or equal to 1 for sin inverse", ShadowToast.getTextOfLatestToast());

@@ -77,6 +77,7 @@ public class TriangleCalculatorTest {
         screen = Screens.openFromMain(R.id.btnTriangleCalculator, TriangleCalculator.class);
 
         assertToastAndNoResult("Give exactly three values!", "3", "4", "", "", "", "");
+        assertToastAndNoResult("invalid input", "3", "4", ".", "", "", "");
         assertToastAndNoResult("The sum of any two sides must be greater than the third side!",
                 "1", "2", "3", "", "", "");
         assertToastAndNoResult("Such a triangle does not exist!", "5", "5", "", "90", "", "");

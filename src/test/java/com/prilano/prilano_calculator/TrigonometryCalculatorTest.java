@@ -61,6 +61,7 @@ public class TrigonometryCalculatorTest {
 
         assertToastAndNoResult("Give exactly two values besides angle C!", "3", "", "", "", "");
         assertToastAndNoResult("Give exactly two values besides angle C!", "3", "4", "5", "", "");
+        assertToastAndNoResult("invalid input", "3", "-", "", "", "");
         assertToastAndNoResult("The hypotenuse (side c) must be longer than the other sides!", "5", "", "3", "", "");
         assertToastAndNoResult("The sum of the angles must be equal to 180 degrees!", "3", "", "", "90", "");
         assertToastAndNoResult("Angles alone give infinitely many triangles!", "", "", "", "30", "60");
