@@ -265,7 +265,6 @@ public class TrigonometryCalculator extends AppCompatActivity {
 
     }
 
-
     @Override
     protected void onDestroy() {
         // Drops the pending banner steps and releases the banner, so neither keeps this screen
