@@ -67,7 +67,7 @@ public class SinCosTan extends AppCompatActivity {
         sharedPreferences = getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE);
 
         // Only the static showMaxInterstitialAd_onClick is used from MainActivity below. This
-        // instance is never read in the code shown.
+        // instance is never read.
         mainActivity = new MainActivity();
 
         degRadGradContainer = findViewById(R.id.degRadGradContainer);
@@ -110,7 +110,7 @@ public class SinCosTan extends AppCompatActivity {
         btnHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AlertDialog.Builder(com.prilano.prilano_calculator.SinCosTan.this)
+                new AlertDialog.Builder(SinCosTan.this)
                         .setTitle(getString(R.string.hint))
                         .setMessage(getString(R.string.cos_sin_tan_means))
                         .setNegativeButton(android.R.string.ok, null).show();
@@ -124,16 +124,16 @@ public class SinCosTan extends AppCompatActivity {
                 whatToFind = "sin";
                 String entry = degRadGradEntry.getText().toString().trim();
                 if(!isNumber(entry)){
-                    showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
+                    showToast(SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     // An empty entry, or text that is not a number such as a lone sign or point,
                     // is rejected before this call.
                     double x = Double.parseDouble(entry);
                     // The angle unit is read from preferences on every click, so a unit change
                     // saved in Settings applies right away. places does not refresh the same way.
-                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, com.prilano.prilano_calculator.SinCosTan.this));
+                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, SinCosTan.this));
                     calculator.hideSoftKeyboard(SinCosTan.this);
-                    MainActivity.showMaxInterstitialAd_onClick(com.prilano.prilano_calculator.SinCosTan.this);
+                    MainActivity.showMaxInterstitialAd_onClick(SinCosTan.this);
                 }
             }
         });
@@ -145,12 +145,12 @@ public class SinCosTan extends AppCompatActivity {
                 whatToFind = "cos";
                 String entry = degRadGradEntry.getText().toString().trim();
                 if(!isNumber(entry)){
-                    showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
+                    showToast(SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
-                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, com.prilano.prilano_calculator.SinCosTan.this));
+                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, SinCosTan.this));
                     calculator.hideSoftKeyboard(SinCosTan.this);
-                    MainActivity.showMaxInterstitialAd_onClick(com.prilano.prilano_calculator.SinCosTan.this);
+                    MainActivity.showMaxInterstitialAd_onClick(SinCosTan.this);
                 }
             }
         });
@@ -162,12 +162,12 @@ public class SinCosTan extends AppCompatActivity {
                 whatToFind = "tan";
                 String entry = degRadGradEntry.getText().toString().trim();
                 if(!isNumber(entry)){
-                    showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
+                    showToast(SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
-                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, com.prilano.prilano_calculator.SinCosTan.this));
+                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, SinCosTan.this));
                     calculator.hideSoftKeyboard(SinCosTan.this);
-                    MainActivity.showMaxInterstitialAd_onClick(com.prilano.prilano_calculator.SinCosTan.this);
+                    MainActivity.showMaxInterstitialAd_onClick(SinCosTan.this);
                 }
             }
         });
@@ -179,17 +179,17 @@ public class SinCosTan extends AppCompatActivity {
                 whatToFind = "sinInverse";
                 String entry = degRadGradEntry.getText().toString().trim();
                 if(!isNumber(entry)){
-                    showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
+                    showToast(SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
                     // Only values above 1 are rejected here. Values below -1 still reach
                     // calculateSinCosTan.
                     if(x>1){
-                        showToast(com.prilano.prilano_calculator.SinCosTan.this,"'x' "+getString(R.string.must_less_than_one)+" sin inverse");
+                        showToast(SinCosTan.this,"'x' "+getString(R.string.must_less_than_one)+" sin inverse");
                     }else{
-                        resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, com.prilano.prilano_calculator.SinCosTan.this));
+                        resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, SinCosTan.this));
                         calculator.hideSoftKeyboard(SinCosTan.this);
-                        MainActivity.showMaxInterstitialAd_onClick(com.prilano.prilano_calculator.SinCosTan.this);
+                        MainActivity.showMaxInterstitialAd_onClick(SinCosTan.this);
                     }
                 }
             }
@@ -202,16 +202,16 @@ public class SinCosTan extends AppCompatActivity {
                 whatToFind = "cosInverse";
                 String entry = degRadGradEntry.getText().toString().trim();
                 if(!isNumber(entry)){
-                    showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
+                    showToast(SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
                     // Same one-sided bound as for sin inverse. Values below -1 are passed on.
                     if(x>1){
-                        showToast(com.prilano.prilano_calculator.SinCosTan.this,"'x' "+getString(R.string.must_less_than_one)+" cos inverse");
+                        showToast(SinCosTan.this,"'x' "+getString(R.string.must_less_than_one)+" cos inverse");
                     }else{
-                        resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, com.prilano.prilano_calculator.SinCosTan.this));
+                        resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, SinCosTan.this));
                         calculator.hideSoftKeyboard(SinCosTan.this);
-                        MainActivity.showMaxInterstitialAd_onClick(com.prilano.prilano_calculator.SinCosTan.this);
+                        MainActivity.showMaxInterstitialAd_onClick(SinCosTan.this);
                     }
                 }
             }
@@ -227,12 +227,12 @@ public class SinCosTan extends AppCompatActivity {
                 // if the input is a number, calculate tan inverse, else, tell the user
                 String entry = degRadGradEntry.getText().toString().trim();
                 if(!isNumber(entry)){
-                    showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
+                    showToast(SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
-                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, com.prilano.prilano_calculator.SinCosTan.this));
+                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, SinCosTan.this));
                     calculator.hideSoftKeyboard(SinCosTan.this);
-                    MainActivity.showMaxInterstitialAd_onClick(com.prilano.prilano_calculator.SinCosTan.this);
+                    MainActivity.showMaxInterstitialAd_onClick(SinCosTan.this);
                 }
             }
         });
@@ -245,12 +245,12 @@ public class SinCosTan extends AppCompatActivity {
                 //calculate the cosecant
                 String entry = degRadGradEntry.getText().toString().trim();
                 if(!isNumber(entry)){
-                    showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
+                    showToast(SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
-                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, com.prilano.prilano_calculator.SinCosTan.this));
+                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, SinCosTan.this));
                     calculator.hideSoftKeyboard(SinCosTan.this);
-                    MainActivity.showMaxInterstitialAd_onClick(com.prilano.prilano_calculator.SinCosTan.this);
+                    MainActivity.showMaxInterstitialAd_onClick(SinCosTan.this);
                 }
             }
         });
@@ -263,12 +263,12 @@ public class SinCosTan extends AppCompatActivity {
                 //calculate the secant
                 String entry = degRadGradEntry.getText().toString().trim();
                 if(!isNumber(entry)){
-                    showToast(com.prilano.prilano_calculator.SinCosTan.this, getString(R.string.invalid_input));
+                    showToast(SinCosTan.this, getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
-                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, com.prilano.prilano_calculator.SinCosTan.this));
+                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, SinCosTan.this));
                     calculator.hideSoftKeyboard(SinCosTan.this);
-                    MainActivity.showMaxInterstitialAd_onClick(com.prilano.prilano_calculator.SinCosTan.this);
+                    MainActivity.showMaxInterstitialAd_onClick(SinCosTan.this);
                 }
             }
         });
@@ -280,12 +280,12 @@ public class SinCosTan extends AppCompatActivity {
                 whatToFind = "cot";
                 String entry = degRadGradEntry.getText().toString().trim();
                 if(!isNumber(entry)){
-                    showToast(com.prilano.prilano_calculator.SinCosTan.this ,getString(R.string.invalid_input));
+                    showToast(SinCosTan.this ,getString(R.string.invalid_input));
                 }else{
                     double x = Double.parseDouble(entry);
-                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, com.prilano.prilano_calculator.SinCosTan.this));
+                    resultDisplay.setText(calculator.calculateSinCosTan(new double[]{x}, calculator.getAngleUnit(sharedPreferences, DEGREE, RADIAN), whatToFind, maxNumber, places, SinCosTan.this));
                     calculator.hideSoftKeyboard(SinCosTan.this);
-                    MainActivity.showMaxInterstitialAd_onClick(com.prilano.prilano_calculator.SinCosTan.this);
+                    MainActivity.showMaxInterstitialAd_onClick(SinCosTan.this);
                 }
             }
         });
