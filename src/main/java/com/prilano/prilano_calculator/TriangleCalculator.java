@@ -102,8 +102,8 @@ public class TriangleCalculator extends AppCompatActivity {
                 if (inputsNumber == 3) {
                     // The non-empty fields are kept in the order of allEntries, so values[i] lines
                     // up with the pattern built from the same array.
-                    EditText[] de_ETs = calculator.getNonEmptyEditTexts(allEntries);
-                    String inputPattern = calculator.getInputPattern(de_ETs);
+                    EditText[] nonEmptyEntries = calculator.getNonEmptyEditTexts(allEntries);
+                    String inputPattern = calculator.getInputPattern(nonEmptyEntries);
 
 
                     double[] values = new double[3];
@@ -111,9 +111,9 @@ public class TriangleCalculator extends AppCompatActivity {
                     // Text that parseDouble cannot read, such as a lone sign or point, shows the
                     // invalid input toast and nothing is computed.
                     try {
-                        values[0] = Double.parseDouble(de_ETs[0].getText().toString().trim());
-                        values[1] = Double.parseDouble(de_ETs[1].getText().toString().trim());
-                        values[2] = Double.parseDouble(de_ETs[2].getText().toString().trim());
+                        values[0] = Double.parseDouble(nonEmptyEntries[0].getText().toString().trim());
+                        values[1] = Double.parseDouble(nonEmptyEntries[1].getText().toString().trim());
+                        values[2] = Double.parseDouble(nonEmptyEntries[2].getText().toString().trim());
                     } catch (NumberFormatException e) {
                         Toast.makeText(TriangleCalculator.this, getString(R.string.invalid_input),
                                 Toast.LENGTH_LONG).show();
@@ -169,8 +169,7 @@ public class TriangleCalculator extends AppCompatActivity {
 
         // The stored value is an index; places is index plus one, so the default index 2 gives 3
         // decimal places.
-        int i = sharedPreferences.getInt(PLACES_INDEX, 2);
-        places = i + 1;
+        places = sharedPreferences.getInt(PLACES_INDEX, 2) + 1;
     }
 
     private void setHints() {

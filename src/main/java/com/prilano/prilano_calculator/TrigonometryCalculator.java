@@ -103,17 +103,17 @@ public class TrigonometryCalculator extends AppCompatActivity {
 
                     // Order follows allEntries, which the pattern and values[0], values[1] both
                     // rely on.
-                    EditText[] de_ETs = calculator.getNonEmptyEditTexts(allEntries);
+                    EditText[] nonEmptyEntries = calculator.getNonEmptyEditTexts(allEntries);
 
-                    String inputPattern = calculator.getTrigInputPattern(de_ETs);
+                    String inputPattern = calculator.getTrigInputPattern(nonEmptyEntries);
 
                     double[] values = new double[2];
 
                     // Non-numeric text, such as a lone sign or point, shows the invalid input toast
                     // and nothing is computed.
                     try {
-                        values[0] = Double.parseDouble(de_ETs[0].getText().toString().trim());
-                        values[1] = Double.parseDouble(de_ETs[1].getText().toString().trim());
+                        values[0] = Double.parseDouble(nonEmptyEntries[0].getText().toString().trim());
+                        values[1] = Double.parseDouble(nonEmptyEntries[1].getText().toString().trim());
                     } catch (NumberFormatException e) {
                         Toast.makeText(TrigonometryCalculator.this, getString(R.string.invalid_input),
                                 Toast.LENGTH_LONG).show();
@@ -158,8 +158,7 @@ public class TrigonometryCalculator extends AppCompatActivity {
 
 
         // Index plus one: the default index 2 gives 3 decimal places.
-        int i = sharedPreferences.getInt(PLACES_INDEX, 2);
-        places = i + 1;
+        places = sharedPreferences.getInt(PLACES_INDEX, 2) + 1;
     }
 
     public void setAngleCText(String angleUnit, EditText editText) {
