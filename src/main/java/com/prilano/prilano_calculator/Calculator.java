@@ -1095,7 +1095,7 @@ public class Calculator {
     public String calculateTrigonometry(String inputPattern, double[] trigValues, double milestone, int decimalPlace,
                                         SharedPreferences sharedPreferences, String degree,
                                         String radian, Context context) {
-        String sideA, sideB, sideC, angleA, angleB, angleC;
+        String sideA, sideB, sideC, angleA, angleB;
         String angleUnit = getAngleUnit(sharedPreferences, degree, radian);
 
         switch (inputPattern) {
@@ -1106,22 +1106,21 @@ public class Calculator {
                 // The legs a and b give the area directly as half their product.
                 double area = findArea(Double.valueOf(sideA), Double.valueOf(sideB));
                 sideC = String.valueOf(findHyp(Double.valueOf(sideA), Double.valueOf(sideB)));
-                // This is the angle opposite leg b. It is shown as "Angle B", and its complement
-                // is angle A.
-                angleC = String.valueOf(findBaseAngle(Double.valueOf(sideC), Double.valueOf(sideB)));
-                angleA = String.valueOf(findThirdAngle(Double.valueOf(angleC)));
+                // Angle B is opposite leg b, and its complement is angle A.
+                angleB = String.valueOf(findBaseAngle(Double.valueOf(sideC), Double.valueOf(sideB)));
+                angleA = String.valueOf(findThirdAngle(Double.valueOf(angleB)));
 
                 // Rounding is applied only after every derived value has been computed, so
                 // rounding errors do not build up.
                 sideC = roundNumber(Double.valueOf(sideC), milestone, decimalPlace);
                 angleA = roundNumber(getAngleValue(Double.valueOf(angleA), angleUnit), milestone, decimalPlace);
-                angleC = roundNumber(getAngleValue(Double.valueOf(angleC), angleUnit), milestone, decimalPlace);
+                angleB = roundNumber(getAngleValue(Double.valueOf(angleB), angleUnit), milestone, decimalPlace);
 
                 String result = "";
                 result += context.getString(R.string.area) + " = " + roundNumber(area, milestone, decimalPlace) + "\n";
                 result += context.getString(R.string.side) + " C = " + sideC + "\n";
                 result += context.getString(R.string.angle) + " A = " + angleA + "\n";
-                result += context.getString(R.string.angle) + " B = " + angleC;
+                result += context.getString(R.string.angle) + " B = " + angleB;
 
                 return result;
 
@@ -1139,18 +1138,18 @@ public class Calculator {
 
                 sideB = String.valueOf(findBaseHeight(Double.valueOf(sideC), Double.valueOf(sideA)));
                 area = findArea(Double.valueOf(sideA), Double.valueOf(sideB));
-                angleC = String.valueOf(findBaseAngle(Double.valueOf(sideC), Double.valueOf(sideB)));
-                angleA = String.valueOf(findThirdAngle(Double.valueOf(angleC)));
+                angleB = String.valueOf(findBaseAngle(Double.valueOf(sideC), Double.valueOf(sideB)));
+                angleA = String.valueOf(findThirdAngle(Double.valueOf(angleB)));
 
                 sideB = roundNumber(Double.valueOf(sideB), milestone, decimalPlace);
                 angleA = roundNumber(getAngleValue(Double.valueOf(angleA), angleUnit), milestone, decimalPlace);
-                angleC = roundNumber(getAngleValue(Double.valueOf(angleC), angleUnit), milestone, decimalPlace);
+                angleB = roundNumber(getAngleValue(Double.valueOf(angleB), angleUnit), milestone, decimalPlace);
 
                 result = "";
                 result += context.getString(R.string.area) + " = " + roundNumber(area, milestone, decimalPlace) + "\n";
                 result += context.getString(R.string.side) + " B = " + sideB + "\n";
                 result += context.getString(R.string.angle) + " A = " + angleA + "\n";
-                result += context.getString(R.string.angle) + " B = " + angleC;
+                result += context.getString(R.string.angle) + " B = " + angleB;
 
                 return result;
 
@@ -1214,11 +1213,10 @@ public class Calculator {
                     return "";
                 }
 
-                // Leg a comes from the hypotenuse and leg b. The angle opposite b is shown as
-                // angle B.
+                // Leg a comes from the hypotenuse and leg b. Angle B is opposite b.
                 sideA = String.valueOf(findBaseHeight(Double.valueOf(sideC), Double.valueOf(sideB)));
-                angleC = String.valueOf(findBaseAngle(Double.valueOf(sideC), Double.valueOf(sideB)));
-                angleA = String.valueOf(findThirdAngle(Double.valueOf(angleC)));
+                angleB = String.valueOf(findBaseAngle(Double.valueOf(sideC), Double.valueOf(sideB)));
+                angleA = String.valueOf(findThirdAngle(Double.valueOf(angleB)));
 
                 area = findArea(Double.valueOf(sideA), Double.valueOf(sideB));
 
@@ -1226,7 +1224,7 @@ public class Calculator {
                 result += context.getString(R.string.area) + " = " + roundNumber(area, milestone, decimalPlace) + "\n";
                 result += context.getString(R.string.side) + " A = " + roundNumber(Double.valueOf(sideA), milestone, decimalPlace) + "\n";
                 result += context.getString(R.string.angle) + " A = " + roundNumber(getAngleValue(Double.valueOf(angleA), angleUnit), milestone, decimalPlace) + "\n";
-                result += context.getString(R.string.angle) + " B = " + roundNumber(getAngleValue(Double.valueOf(angleC), angleUnit), milestone, decimalPlace);
+                result += context.getString(R.string.angle) + " B = " + roundNumber(getAngleValue(Double.valueOf(angleB), angleUnit), milestone, decimalPlace);
 
                 return result;
 
@@ -1308,19 +1306,17 @@ public class Calculator {
 
                 if (isAnglesOk_rightTriangle(trigValues[1], sharedPreferences, degree, context)) {
 
-                    // sin(B) * c is the leg opposite angle B. It is stored in sideA here, and the
-                    // two legs are printed under swapped labels below, so the displayed side B is
-                    // the one opposite angle B.
-                    sideA = String.valueOf(Math.sin(Double.valueOf(angleB)) * Double.valueOf(sideC));
-                    sideB = String.valueOf(findBaseHeight(Double.valueOf(sideC), Double.valueOf(sideA)));
+                    // Side b is opposite angle B, so b = sin(B) * c.
+                    sideB = String.valueOf(Math.sin(Double.valueOf(angleB)) * Double.valueOf(sideC));
+                    sideA = String.valueOf(findBaseHeight(Double.valueOf(sideC), Double.valueOf(sideB)));
                     angleA = String.valueOf(findThirdAngle(Double.valueOf(angleB)));
 
-                    area = findArea(Double.valueOf(sideB), Double.valueOf(sideA));
+                    area = findArea(Double.valueOf(sideA), Double.valueOf(sideB));
 
                     result = "";
                     result += context.getString(R.string.area) + " = " + roundNumber(area, milestone, decimalPlace) + "\n";
-                    result += context.getString(R.string.side) + " A = " + roundNumber(Double.valueOf(sideB), milestone, decimalPlace) + "\n";
-                    result += context.getString(R.string.side) + " B = " + roundNumber(Double.valueOf(sideA), milestone, decimalPlace) + "\n";
+                    result += context.getString(R.string.side) + " A = " + roundNumber(Double.valueOf(sideA), milestone, decimalPlace) + "\n";
+                    result += context.getString(R.string.side) + " B = " + roundNumber(Double.valueOf(sideB), milestone, decimalPlace) + "\n";
                     result += context.getString(R.string.angle) + " A = " + roundNumber(getAngleValue(Double.valueOf(angleA), angleUnit), milestone, decimalPlace);
 
                     return result;
