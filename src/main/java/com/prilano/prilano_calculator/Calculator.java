@@ -1611,17 +1611,14 @@ public class Calculator {
                 // Each part is truncated, not rounded, and the remainder is carried down. For
                 // example, 30.5 degrees gives 30 deg, then 0.5 * 60 = 30 min, then 0 sec.
                 long degreeLong = (long) degree;
-                double doubleDegree = (double) degreeLong;
-                doubleDegree = (degree - doubleDegree) * 60;
-                long min = (long) doubleDegree;
-                double minute = (double) min;
-                double second = (doubleDegree - minute) * 60;
-                return new double[]{degreeLong, minute, second};
+                double minutes = (degree - degreeLong) * 60;
+                long min = (long) minutes;
+                double second = (minutes - min) * 60;
+                return new double[]{degreeLong, min, second};
             case "radian":
                 return new double[]{angle};
             case "grad":
-                double gradian = convertRadianToGrad(angle);
-                return new double[]{gradian};
+                return new double[]{convertRadianToGrad(angle)};
         }
         return null;
     }
@@ -1775,9 +1772,7 @@ public class Calculator {
      * angle would be zero.
      */
     public boolean isAnglesOk(double angleA, double angleB, SharedPreferences sharedPreferences, String degree, Context context) {
-        double sumAngle;
-
-        sumAngle = angleA + angleB;
+        double sumAngle = angleA + angleB;
 
         if (sharedPreferences.getBoolean(degree, true)) {
             if (sumAngle >= 180) {
@@ -1835,9 +1830,7 @@ public class Calculator {
      * Pythagoras for the hypotenuse. For example, legs 3 and 4 give 5.
      */
     public double findHyp(double baseHeight, double base) {
-        double hyp;
-        hyp = Math.sqrt((baseHeight * baseHeight) + (base * base));
-        return hyp;
+        return Math.sqrt((baseHeight * baseHeight) + (base * base));
     }
 
     /**
@@ -1846,9 +1839,7 @@ public class Calculator {
      * check that the hypotenuse is longer first.
      */
     public double findBaseHeight(double hypotenuse, double base) {
-        double baseHeight;
-        baseHeight = Math.sqrt((hypotenuse * hypotenuse) - (base * base));
-        return baseHeight;
+        return Math.sqrt((hypotenuse * hypotenuse) - (base * base));
     }
 
     /**
@@ -1856,9 +1847,7 @@ public class Calculator {
      * asin(0.6), about 0.6435 rad (36.87 degrees).
      */
     public double findBaseAngle(double hypotenuse, double base) {
-        double angleC;
-        angleC = Math.asin(base / hypotenuse);
-        return angleC;
+        return Math.asin(base / hypotenuse);
     }
 
     /**
@@ -1881,10 +1870,7 @@ public class Calculator {
      * Third angle of any triangle, from an angle sum of PI radians.
      */
     public double findThirdAngle(double angleA, double angleB) {
-        double angleC;
-        final double PI = Math.PI;
-        angleC = PI - (angleA + angleB);
-        return angleC;
+        return Math.PI - (angleA + angleB);
     }
 
     /**
