@@ -1410,10 +1410,10 @@ public class Calculator {
      * a case label in calculateTriangle character for character, or the default branch returns "".
      */
     public String getInputPattern(EditText[] editTexts) {
-        Object sideA = editTexts[0].getHint();
-        Object sideB = editTexts[1].getHint();
-        Object sideC = editTexts[2].getHint();
-        return sideA + "|" + sideB + "|" + sideC;
+        CharSequence firstHint = editTexts[0].getHint();
+        CharSequence secondHint = editTexts[1].getHint();
+        CharSequence thirdHint = editTexts[2].getHint();
+        return firstHint + "|" + secondHint + "|" + thirdHint;
     }
 
     /**
@@ -1421,9 +1421,9 @@ public class Calculator {
      * calculateTrigonometry.
      */
     public String getTrigInputPattern(EditText[] editTexts) {
-        Object sideA = editTexts[0].getHint();
-        Object sideB = editTexts[1].getHint();
-        return sideA + "|" + sideB;
+        CharSequence firstHint = editTexts[0].getHint();
+        CharSequence secondHint = editTexts[1].getHint();
+        return firstHint + "|" + secondHint;
     }
 
 
@@ -1879,13 +1879,13 @@ public class Calculator {
      * negative values and values at or above PI return "", which matches none of the callers'
      * branches, so those cases end with an empty result.
      */
-    public String findTypeOfAngle(double angleC) {
+    public String findTypeOfAngle(double angle) {
         String typeOfAngle = "";
-        if (angleC > 0 && (angleC < (Math.PI / 2))) {
+        if (angle > 0 && (angle < (Math.PI / 2))) {
             typeOfAngle = "acute";
-        } else if ((angleC > Math.PI / 2) && (angleC < Math.PI)) {
+        } else if ((angle > Math.PI / 2) && (angle < Math.PI)) {
             typeOfAngle = "obtuse";
-        } else if (angleC == (Math.PI / 2)) {
+        } else if (angle == (Math.PI / 2)) {
             typeOfAngle = "right";
         }
         return typeOfAngle;
